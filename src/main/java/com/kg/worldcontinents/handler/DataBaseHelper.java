@@ -24,8 +24,8 @@ import java.util.List;
  * first use and is otherwise read as is; onCreate and onUpgrade are left empty on purpose.
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
-    //The Android's default system path of your application database.
-    private static String DB_PATH = "/data/data/com.kg.worldcontinents/databases/";
+    //The app's database folder, taken from the context in the constructor.
+    private static String DB_PATH;
     private static String DB_NAME = Constant.DATABASE_NAME;
     private SQLiteDatabase myDataBase;
     private final Context myContext;
@@ -41,6 +41,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public DataBaseHelper (Context context) {
         super(context, DB_NAME, null, 1);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     /**

@@ -1,0 +1,14 @@
+// Stand-in for the Android design library's FloatingActionButton: a framework Button, so it can
+// show a word.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class FloatingActionButton extends Button {
+
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
