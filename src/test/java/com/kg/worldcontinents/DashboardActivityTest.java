@@ -2,10 +2,6 @@ package com.kg.worldcontinents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.widget.GridView;
 
 import com.kg.worldcontinents.handler.DataBaseHelper;
 
@@ -19,16 +15,11 @@ public class DashboardActivityTest {
 
     @Test
     public void startCopiesDatabaseAndEntriesOpenTheirScreens() {
-        DashboardActivity activity = Robolectric.setupActivity(DashboardActivity.class);
-        assertTrue(activity.getDatabasePath("worldcontinents.sqlite").exists());
-        assertEquals(43, new DataBaseHelper(activity).getCountry(null, "ALL").size());
+        DashboardActivity dashboard = Robolectric.setupActivity(DashboardActivity.class);
+        assertTrue(dashboard.getDatabasePath("worldcontinents.sqlite").exists());
+        assertEquals(43, new DataBaseHelper(dashboard).getCountry(null, "ALL").size());
 
-        GridView grid = activity.findViewById(R.id.grid);
-        grid.performItemClick(null, 0, 0);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ContinentsActivity.class.getName(), intent.getComponent().getClassName());
-        grid.performItemClick(null, 1, 1);
-        intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CountryListActivity.class.getName(), intent.getComponent().getClassName());
+        Ui.openFromDashboard("Continents", ContinentsActivity.class);
+        Ui.openFromDashboard("Countries", CountryListActivity.class);
     }
 }
