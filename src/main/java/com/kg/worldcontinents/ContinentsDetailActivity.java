@@ -1,10 +1,13 @@
 package com.kg.worldcontinents;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ public class ContinentsDetailActivity extends AppCompatActivity {
     TextView txtTitle = null;
     StringBuilder buf = new StringBuilder();
     ProgressBar progressBar;
+    FloatingActionButton btnCountries;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +92,16 @@ public class ContinentsDetailActivity extends AppCompatActivity {
         }
         // loadData is given the "utf-8" encoding, matching the decoding of the asset above.
         webView.loadData(sb, "text/html", "utf-8");
+
+        btnCountries = (FloatingActionButton) findViewById(R.id.btnCountries);
+        btnCountries.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // FROM_ACTIVITY is still "CONTINENTS" here, so the list shows this continent only.
+                Intent intent = new Intent(getApplicationContext(), CountryListActivity.class);
+                startActivity(intent);
+            }
+        });
 
     }
 

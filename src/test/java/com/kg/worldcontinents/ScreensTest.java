@@ -12,11 +12,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.kg.worldcontinents.Model.CountryBean;
 import com.kg.worldcontinents.Util.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -53,6 +56,23 @@ public class ScreensTest {
         assertEquals(0, Ui.interstitialsShown());
         continents.findViewById(R.id.linearEurope).performClick();
         assertEquals(1, Ui.interstitialsShown());
+    }
+
+    @Test
+    public void continentPageOpensTheListOfThatContinentOnly() {
+        Robolectric.setupActivity(DashboardActivity.class);
+        ActivityController<ContinentsActivity> controller = Robolectric.buildActivity(ContinentsActivity.class).setup();
+        controller.get().findViewById(R.id.linearAsia).performClick();
+        ContinentsDetailActivity asia = Ui.opened(controller.get(), ContinentsDetailActivity.class);
+        asia.findViewById(R.id.btnCountries).performClick();
+        CountryListActivity list = Ui.opened(asia, CountryListActivity.class);
+        assertEquals(8, list.mAdapter.getItemCount());
+        for (CountryBean country : list.mAdapter.filteredData) {
+            assertEquals("Asia", country.getContinentsName());
+        }
+
+        controller.pause().stop().restart().resume();
+        assertEquals(43, Ui.openFromDashboard("Countries", CountryListActivity.class).mAdapter.getItemCount());
     }
 
     @Test
@@ -102,12 +122,12 @@ public class ScreensTest {
     public void mapMarksTheStoredPlaceAndNothingWhenBlank() {
         Ui.prefs(Ui.openFromDashboard("Countries", CountryListActivity.class)).edit()
                 .putString(Constant.KEY_COUNTRY_NAME, "Japan").commit();
-        CountryDetailActivity japan = org.robolectric.Robolectric.setupActivity(CountryDetailActivity.class);
+        CountryDetailActivity japan = Robolectric.setupActivity(CountryDetailActivity.class);
         japan.findViewById(R.id.btnMap).performClick();
         assertEquals("Marker at 36.2048, 138.2529\nCamera at 36.2048, 138.2529\n",
                 map(Ui.opened(japan, MapActivity.class)));
 
         Ui.prefs(japan).edit().putString(Constant.KEY_LATITUDE, "").putString(Constant.KEY_LONGITUDE, "").commit();
-        assertEquals("", map(org.robolectric.Robolectric.setupActivity(MapActivity.class)));
+        assertEquals("", map(Robolectric.setupActivity(MapActivity.class)));
     }
 }
