@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.kg.worldcontinents.Model.DashboardBean;
 import com.kg.worldcontinents.Model.DashboardData;
+import com.kg.worldcontinents.Util.Constant;
 import com.kg.worldcontinents.handler.DataBaseHelper;
 
 import java.io.IOException;
@@ -65,6 +66,10 @@ public class DashboardActivity extends AppCompatActivity {
                     intent = new Intent(DashboardActivity.this, ContinentsActivity.class);
                 } else if (siteLink.equals("COUNTRIES")) {
                     intent = new Intent(DashboardActivity.this, CountryListActivity.class);
+                } else {
+                    intent = new Intent(DashboardActivity.this, OtherActivity.class);
+                    intent.putExtra(Constant.KEY_CATEGORY, siteLink);
+                    intent.putExtra(Constant.KEY_TITLE, aryDashboard.get(position).getSiteName());
                 }
                 startActivity(intent);
             }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.kg.worldcontinents.Model.CountryBean;
@@ -25,7 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 public class ScreensTest {
 
     private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String page(ContinentsDetailActivity detail) {
@@ -116,6 +122,40 @@ public class ScreensTest {
 
         kenya.findViewById(R.id.btnMap).performClick();
         Ui.opened(kenya, MapActivity.class);
+    }
+
+    @Test
+    public void factsEntriesListTheirCategoryByRankAndTapOpensTheMap() {
+        String[][] entries = {
+                {"Mountains", "5", "Mount Everest", "Height : 8848 mts"},
+                {"Oceans", "5", "Pacific Ocean", "Area : 165250000 Sq. kms"},
+                {"Rivers", "5", "Nile", "Length : 6650 kms"},
+                {"Seas", "5", "Philippine Sea", "Area : 5695000 Sq. kms"},
+                {"Wonders", "7", "Great Wall of China", "Year : 700 BC"}};
+        OtherActivity facts = null;
+        for (String[] entry : entries) {
+            facts = Ui.openFromDashboard(entry[0], OtherActivity.class);
+            assertEquals(entry[0], text(facts, R.id.txtTitle));
+            ListView list = facts.findViewById(R.id.recycler_view);
+            assertEquals(Integer.parseInt(entry[1]), list.getCount());
+            assertEquals(entry[2], text(list.getChildAt(0), R.id.txtCountry));
+            assertEquals(entry[3], text(list.getChildAt(0), R.id.txtContinent));
+            assertTrue(list.getChildCount() >= 3);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                ImageView image = row.findViewById(R.id.imgCountry);
+                if (entry[0].equals("Wonders")) {
+                    assertEquals(facts.getResources().getIdentifier("w" + (i + 1), "drawable", facts.getPackageName()),
+                            shadowOf(image.getDrawable()).getCreatedFromResId());
+                } else {
+                    assertEquals(String.valueOf(i + 1), text(row, R.id.txtRank));
+                    assertEquals(R.drawable.fact_marker, shadowOf(image.getDrawable()).getCreatedFromResId());
+                }
+            }
+        }
+
+        Ui.tap((ViewGroup) facts.findViewById(R.id.recycler_view), 1);
+        assertEquals("Marker at 30.3285, 35.4444\nCamera at 30.3285, 35.4444\n", map(Ui.opened(facts, MapActivity.class)));
     }
 
     @Test

@@ -24,5 +24,7 @@ public class Constant {
     public static   String     KEY_COUNTRY_NAME="COUNTRY_NAME";
     public static   String     KEY_LATITUDE="LATITUDE";
     public static   String     KEY_LONGITUDE="LONGITUDE";
+    public static   String     KEY_CATEGORY="CATEGORY";
+    public static   String     KEY_TITLE="TITLE";
 
 }
