@@ -66,6 +66,8 @@ public class DashboardActivity extends AppCompatActivity {
                     intent = new Intent(DashboardActivity.this, ContinentsActivity.class);
                 } else if (siteLink.equals("COUNTRIES")) {
                     intent = new Intent(DashboardActivity.this, CountryListActivity.class);
+                } else if (siteLink.equals("FLAGS")) {
+                    intent = new Intent(DashboardActivity.this, CountryFlagActivity.class);
                 } else {
                     intent = new Intent(DashboardActivity.this, OtherActivity.class);
                     intent.putExtra(Constant.KEY_CATEGORY, siteLink);

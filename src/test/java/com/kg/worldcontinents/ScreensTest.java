@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -100,6 +101,23 @@ public class ScreensTest {
         assertEquals(0, Ui.interstitialsShown());
         Ui.tap(list.recyclerView, 0);
         assertEquals(1, Ui.interstitialsShown());
+    }
+
+    @Test
+    public void flagGridShowsEveryFlagSearchesAndTapOpensTheCountryInTheCell() throws Exception {
+        final CountryFlagActivity flags = Ui.openFromDashboard("Flags", CountryFlagActivity.class);
+        assertEquals("Flags", text(flags, R.id.txtTitle));
+        final GridView grid = flags.findViewById(R.id.grid);
+        assertEquals(43, grid.getCount());
+        assertEquals("Egypt", text(grid.getChildAt(0), R.id.grid_text));
+        ImageView flag = grid.getChildAt(0).findViewById(R.id.grid_image);
+        assertEquals(R.drawable.eg, shadowOf(flag.getDrawable()).getCreatedFromResId());
+
+        ((EditText) flags.searchView.findViewById(R.id.search_src_text)).setText("new");
+        Ui.waitFor(() -> grid.getCount() == 2);
+        assertEquals("Papua New Guinea", text(grid.getChildAt(1), R.id.grid_text));
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        assertEquals("Port Moresby", text(Ui.opened(flags, CountryDetailActivity.class), R.id.txtCapital));
     }
 
     @Test

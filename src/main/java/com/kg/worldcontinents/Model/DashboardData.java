@@ -13,6 +13,7 @@ public class DashboardData {
         ArrayList<DashboardBean> aryDashboard = new ArrayList<DashboardBean>();
         aryDashboard.add(new DashboardBean("Continents", false, 0, "CONTINENTS"));
         aryDashboard.add(new DashboardBean("Countries", false, 0, "COUNTRIES"));
+        aryDashboard.add(new DashboardBean("Flags", false, 0, "FLAGS"));
         aryDashboard.add(new DashboardBean("Mountains", false, 0, "MOUNTAIN"));
         aryDashboard.add(new DashboardBean("Oceans", false, 0, "OCEAN"));
         aryDashboard.add(new DashboardBean("Rivers", false, 0, "RIVER"));
