@@ -30,9 +30,9 @@ public class Utility {
 
             myInput = context.getAssets().open(Constant.DATABASE_NAME);
 
-            // The path is built by hand and assumes that the databases directory already exists,
-            // since FileOutputStream does not create parent folders.
-            outFileName = "/data/data/" + context.getPackageName() + "/databases/" + Constant.DATABASE_NAME;
+            // The path comes from the context, which also creates the databases directory, since
+            // FileOutputStream does not create parent folders.
+            outFileName = context.getDatabasePath(Constant.DATABASE_NAME).getPath();
 
             myOutput = new FileOutputStream(outFileName);
 

@@ -66,6 +66,7 @@ public class CountryListAdapterAdapter extends RecyclerView.Adapter<RecyclerView
         public ViewHolderAdMob(View itemView) {
 
             super(itemView);
+            adNativeExpressView = (NativeExpressAdView) itemView.findViewById(R.id.adView);
         }
 
     }
