@@ -61,7 +61,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String siteLink = aryDashboard.get(position).getSiteLink();
-                Intent intent = null;
+                Intent intent;
                 if (siteLink.equals("CONTINENTS")) {
                     intent = new Intent(DashboardActivity.this, ContinentsActivity.class);
                 } else if (siteLink.equals("COUNTRIES")) {
