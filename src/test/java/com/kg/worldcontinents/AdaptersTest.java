@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.kg.worldcontinents.Model.CountryBean;
 import com.kg.worldcontinents.adapter.ContinentsAdapter;
@@ -47,10 +46,6 @@ public class AdaptersTest {
         return holder.itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void countryListAdapterPutsAnAdRowAtEveryTwentiethPositionAndFilters() throws Exception {
         assertEquals(20, new CountryListAdapterAdapter(countries(20), context).getItemCount());
@@ -60,14 +55,14 @@ public class AdaptersTest {
 
         assertEquals(View.GONE, bind(adapter, parent, 20).getVisibility());
         assertEquals(View.GONE, bind(adapter, parent, 40).getVisibility());
-        assertEquals("Country 19", text(bind(adapter, parent, 19), R.id.txtCountry));
-        assertEquals("Country 20", text(bind(adapter, parent, 21), R.id.txtCountry));
-        assertEquals("Country 39", text(bind(adapter, parent, 41), R.id.txtCountry));
-        assertEquals("Country 44", text(bind(adapter, parent, 46), R.id.txtCountry));
+        assertEquals("Country 19", Ui.text(bind(adapter, parent, 19), R.id.txtCountry));
+        assertEquals("Country 20", Ui.text(bind(adapter, parent, 21), R.id.txtCountry));
+        assertEquals("Country 39", Ui.text(bind(adapter, parent, 41), R.id.txtCountry));
+        assertEquals("Country 44", Ui.text(bind(adapter, parent, 46), R.id.txtCountry));
 
         adapter.getFilter().filter("country 3");
         Ui.waitFor(() -> adapter.getItemCount() == 11);
-        assertEquals("Country 30", text(bind(adapter, parent, 1), R.id.txtCountry));
+        assertEquals("Country 30", Ui.text(bind(adapter, parent, 1), R.id.txtCountry));
     }
 
     @Test
@@ -75,8 +70,8 @@ public class AdaptersTest {
         ContinentsAdapter adapter = new ContinentsAdapter(countries(3), context);
         assertEquals(3, adapter.getItemCount());
         View row = bind(adapter, parent, 2);
-        assertEquals("Country 2", text(row, R.id.txtCountry));
-        assertEquals("Asia", text(row, R.id.txtContinent));
+        assertEquals("Country 2", Ui.text(row, R.id.txtCountry));
+        assertEquals("Asia", Ui.text(row, R.id.txtContinent));
         ImageView flag = row.findViewById(R.id.imgCountry);
         assertEquals(R.drawable.jp, shadowOf(flag.getDrawable()).getCreatedFromResId());
     }

@@ -27,14 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String page(ContinentsDetailActivity detail) {
         return shadowOf((WebView) detail.findViewById(R.id.webView1)).getLastLoadData().data;
     }
@@ -50,13 +42,13 @@ public class ScreensTest {
         continents.findViewById(R.id.linearAsia).performClick();
         assertEquals("CONTINENTS", Ui.prefs(continents).getString(Constant.KEY_FROM_ACTIVITY, ""));
         ContinentsDetailActivity asia = Ui.opened(continents, ContinentsDetailActivity.class);
-        assertEquals("Asia", text(asia, R.id.txtTitle));
+        assertEquals("Asia", Ui.text(asia, R.id.txtTitle));
         assertTrue(page(asia).contains(asia.getString(R.string.asia_detail)));
         assertFalse(page(asia).contains("$REPLACE_THIS"));
 
         continents.findViewById(R.id.linearOceania).performClick();
         ContinentsDetailActivity oceania = Ui.opened(continents, ContinentsDetailActivity.class);
-        assertEquals("Australia", text(oceania, R.id.txtTitle));
+        assertEquals("Australia", Ui.text(oceania, R.id.txtTitle));
         assertTrue(page(oceania).contains(oceania.getString(R.string.australia_detail)));
 
         continents.findViewById(R.id.linearAfrica).performClick();
@@ -106,18 +98,18 @@ public class ScreensTest {
     @Test
     public void flagGridShowsEveryFlagSearchesAndTapOpensTheCountryInTheCell() throws Exception {
         final CountryFlagActivity flags = Ui.openFromDashboard("Flags", CountryFlagActivity.class);
-        assertEquals("Flags", text(flags, R.id.txtTitle));
+        assertEquals("Flags", Ui.text(flags, R.id.txtTitle));
         final GridView grid = flags.findViewById(R.id.grid);
         assertEquals(43, grid.getCount());
-        assertEquals("Egypt", text(grid.getChildAt(0), R.id.grid_text));
+        assertEquals("Egypt", Ui.text(grid.getChildAt(0), R.id.grid_text));
         ImageView flag = grid.getChildAt(0).findViewById(R.id.grid_image);
         assertEquals(R.drawable.eg, shadowOf(flag.getDrawable()).getCreatedFromResId());
 
         ((EditText) flags.searchView.findViewById(R.id.search_src_text)).setText("new");
         Ui.waitFor(() -> grid.getCount() == 2);
-        assertEquals("Papua New Guinea", text(grid.getChildAt(1), R.id.grid_text));
+        assertEquals("Papua New Guinea", Ui.text(grid.getChildAt(1), R.id.grid_text));
         grid.performItemClick(grid.getChildAt(1), 1, 0);
-        assertEquals("Port Moresby", text(Ui.opened(flags, CountryDetailActivity.class), R.id.txtCapital));
+        assertEquals("Port Moresby", Ui.text(Ui.opened(flags, CountryDetailActivity.class), R.id.txtCapital));
     }
 
     @Test
@@ -125,13 +117,13 @@ public class ScreensTest {
         CountryListActivity list = Ui.openFromDashboard("Countries", CountryListActivity.class);
         Ui.tap(list.recyclerView, 2);
         CountryDetailActivity kenya = Ui.opened(list, CountryDetailActivity.class);
-        assertEquals("Kenyan shilling", text(kenya, R.id.txtCurrency));
-        assertEquals(".ke", text(kenya, R.id.txtDomain));
-        assertEquals("+254", text(kenya, R.id.txtPhoneCode));
-        assertEquals("Swahili, English", text(kenya, R.id.txtLanguage));
-        assertEquals("Africa", text(kenya, R.id.txtContinent));
-        assertEquals("Nairobi", text(kenya, R.id.txtCapital));
-        assertEquals("580,367 sq km", text(kenya, R.id.txtTerritory));
+        assertEquals("Kenyan shilling", Ui.text(kenya, R.id.txtCurrency));
+        assertEquals(".ke", Ui.text(kenya, R.id.txtDomain));
+        assertEquals("+254", Ui.text(kenya, R.id.txtPhoneCode));
+        assertEquals("Swahili, English", Ui.text(kenya, R.id.txtLanguage));
+        assertEquals("Africa", Ui.text(kenya, R.id.txtContinent));
+        assertEquals("Nairobi", Ui.text(kenya, R.id.txtCapital));
+        assertEquals("580,367 sq km", Ui.text(kenya, R.id.txtTerritory));
         ImageView flag = kenya.findViewById(R.id.imgCountry1);
         assertEquals(R.drawable.ke, shadowOf(flag.getDrawable()).getCreatedFromResId());
         SharedPreferences prefs = Ui.prefs(kenya);
@@ -153,11 +145,11 @@ public class ScreensTest {
         OtherActivity facts = null;
         for (String[] entry : entries) {
             facts = Ui.openFromDashboard(entry[0], OtherActivity.class);
-            assertEquals(entry[0], text(facts, R.id.txtTitle));
+            assertEquals(entry[0], Ui.text(facts, R.id.txtTitle));
             ListView list = facts.findViewById(R.id.recycler_view);
             assertEquals(Integer.parseInt(entry[1]), list.getCount());
-            assertEquals(entry[2], text(list.getChildAt(0), R.id.txtCountry));
-            assertEquals(entry[3], text(list.getChildAt(0), R.id.txtContinent));
+            assertEquals(entry[2], Ui.text(list.getChildAt(0), R.id.txtCountry));
+            assertEquals(entry[3], Ui.text(list.getChildAt(0), R.id.txtContinent));
             assertTrue(list.getChildCount() >= 3);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
@@ -166,7 +158,7 @@ public class ScreensTest {
                     assertEquals(facts.getResources().getIdentifier("w" + (i + 1), "drawable", facts.getPackageName()),
                             shadowOf(image.getDrawable()).getCreatedFromResId());
                 } else {
-                    assertEquals(String.valueOf(i + 1), text(row, R.id.txtRank));
+                    assertEquals(String.valueOf(i + 1), Ui.text(row, R.id.txtRank));
                     assertEquals(R.drawable.fact_marker, shadowOf(image.getDrawable()).getCreatedFromResId());
                 }
             }

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.kg.worldcontinents.Util.Constant;
 
@@ -27,6 +28,14 @@ final class Ui {
 
     static SharedPreferences prefs(Activity activity) {
         return activity.getSharedPreferences(Constant.PREF_NAME, 0);
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Taps the dashboard entry with this name and returns the screen it opens. */
