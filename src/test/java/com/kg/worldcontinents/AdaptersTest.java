@@ -59,6 +59,9 @@ public class AdaptersTest {
         assertEquals("Country 20", Ui.text(bind(adapter, parent, 21), R.id.txtCountry));
         assertEquals("Country 39", Ui.text(bind(adapter, parent, 41), R.id.txtCountry));
         assertEquals("Country 44", Ui.text(bind(adapter, parent, 46), R.id.txtCountry));
+        CountryListAdapterAdapter third = new CountryListAdapterAdapter(countries(59), context);
+        assertEquals(62, third.getItemCount());
+        assertEquals("Country 58", Ui.text(bind(third, parent, 61), R.id.txtCountry));
 
         adapter.getFilter().filter("country 3");
         Ui.waitFor(() -> adapter.getItemCount() == 11);

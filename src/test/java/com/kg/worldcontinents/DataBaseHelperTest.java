@@ -30,6 +30,8 @@ public class DataBaseHelperTest {
     public void copyDatabase() throws Exception {
         context = RuntimeEnvironment.getApplication();
         dbHelper = new DataBaseHelper(context);
+        // As on a device, where helpers write ahead by default; Robolectric keeps its journal in memory.
+        dbHelper.setWriteAheadLoggingEnabled(true);
         dbHelper.createDataBase();
     }
 

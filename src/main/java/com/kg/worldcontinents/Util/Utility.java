@@ -59,13 +59,16 @@ public class Utility {
 
             try {
 
-                // If opening either stream failed, the matching variable is still null, so this
-                // throws and the exception is only printed.
-                myOutput.flush();
+                // A stream that failed to open is still null and is skipped.
+                if (myOutput != null) {
 
-                myOutput.close();
+                    myOutput.flush();
 
-                myInput.close();
+                    myOutput.close();
+
+                }
+
+                if (myInput != null) myInput.close();
 
             } catch (Exception e) {e.printStackTrace();
 

@@ -79,8 +79,9 @@ public class ContinentsAdapter extends RecyclerView.Adapter<ContinentsAdapter.My
         holder.txtContinent.setText(movie.getContinentsName());
 
 
-        // A missing or null ISO2 code, or no matching drawable, throws here; the row then keeps
-        // whatever image it had before.
+        // A missing or null ISO2 code, or no matching drawable, throws here; the flag is cleared
+        // first, so a recycled row then shows no image.
+        holder.imgCountry.setImageDrawable(null);
         try {
 
             // Flag drawables are named after the lower-case ISO2 code

@@ -158,12 +158,11 @@ public class CountryListAdapterAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         int additionalContent;
-        // One ad row for every full LIST_AD_DELTA items, counted only above LIST_AD_DELTA: 20
-        // items give 20 rows, 21 give 22, 45 give 47. The first check adds nothing beyond the
-        // second.
+        // The first LIST_AD_DELTA rows are items; after them each block of LIST_AD_DELTA rows
+        // holds one ad and LIST_AD_DELTA - 1 items: 20 items give 20 rows, 21 give 22, 45 give 47,
+        // 59 give 62. The first check adds nothing beyond the second.
         if (filteredData.size() > 0 && filteredData.size() > LIST_AD_DELTA) {
-            // Integer division already floors, so Math.floor does not change the result.
-            additionalContent = (int) Math.floor(filteredData.size() / LIST_AD_DELTA);
+            additionalContent = (int) Math.ceil((filteredData.size() - LIST_AD_DELTA) / (double) (LIST_AD_DELTA - 1));
         } else {
             additionalContent = 0;
         }

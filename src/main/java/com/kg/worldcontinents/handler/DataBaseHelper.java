@@ -59,15 +59,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             //By calling this method and empty database will be created into the default system path of your application so we are going to be able to overwrite that database with our database.
             Log.d("EXIST","Database not exisit");
             // Lets the helper create the databases folder and an empty file first, so the
-            // FileOutputStream below has a folder to write into; the asset copy then overwrites
-            // that file.
-            this.getReadableDatabase();
+            // FileOutputStream below has a folder to write into; that database is closed again,
+            // so no open connection or journal of the empty file outlives the copy over it.
+            this.getReadableDatabase().close();
             try {
                 copyDataBase();
             } catch (IOException e) {
                 // Raised as an Error rather than an IOException, so callers catching IOException
-                // or Exception will not catch a failed copy.
-                throw new Error("Error copying database");
+                // or Exception will not catch a failed copy; the IOException is kept as its cause.
+                throw new Error("Error copying database", e);
             }
         }
     }
@@ -204,6 +204,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     list.add(countryBean);
                 }while (cursor.moveToNext());
             }
+            if (cursor != null)
+                cursor.close();
 
 
 
@@ -213,7 +215,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         }
         finally {
             if (db != null) {
-                // Closes the database after every call, and the cursor is never closed, so callers
+                // Closes the database after every call, and the cursor once it is read, so callers
                 // get a finished list and no open handles.
                 db.close();
 
@@ -254,6 +256,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     list.add(otherBean);
                 }while (cursor.moveToNext());
             }
+            if (cursor != null)
+                cursor.close();
 
 
 
