@@ -273,14 +273,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         return list;
     }
 
-    public void updateSite(String param0, String param1, int param2){
+    public void updateSite(String type, String detail, int id){
 
         SQLiteDatabase db = this.getWritableDatabase();
         try {
-            String query = "UPDATE GUJ_INFO set TYPE = ?,  DETAIL = ?  where ID = " + param2;
+            String query = "UPDATE GUJ_INFO set TYPE = ?,  DETAIL = ?  where ID = " + id;
             Log.d("Update ", "query : " + query);
 
-            db.execSQL(query, new Object[]{param0, "http://" + param1});
+            db.execSQL(query, new Object[]{type, "http://" + detail});
 
         }
         catch (Exception e){
@@ -293,13 +293,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         }
 
     }
-    public void removeTSite( String param, String[] params){
+    public void removeTSite( String queryName, String[] params){
 
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             // Only "DELETE_MORE" deletes anything; any other value opens and closes the database
             // and changes nothing.
-            if (param.equals("DELETE_MORE")){
+            if (queryName.equals("DELETE_MORE")){
                 String query = "delete from GUJ_INFO where ID = ?";
                 Log.d("delete ", "query : " + query);
                 db.execSQL(query, new Object[]{params[0]});
