@@ -74,7 +74,7 @@ public class SeasFragment extends Fragment {
 
                 // Reads from the adapter's own list, so the position always matches what
                 // getSiteData last displayed.
-                otherBean=mAdapter.moviesList.get(position);
+                otherBean=mAdapter.otherList.get(position);
                 SharedPreferences.Editor editor=preferences.edit();
                 editor.putString(Constant.KEY_LATITUDE,otherBean.getLatitude());
                 editor.putString(Constant.KEY_LONGITUDE,otherBean.getLongitude());

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ContinentsAdapter extends RecyclerView.Adapter<ContinentsAdapter.MyViewHolder>{
 
-    private List<CountryBean> moviesList;
+    private List<CountryBean> countryList;
 
 
     private int position;
@@ -52,8 +52,8 @@ public class ContinentsAdapter extends RecyclerView.Adapter<ContinentsAdapter.My
     }
 
 
-    public ContinentsAdapter(List<CountryBean> moviesList, Context context) {
-        this.moviesList = moviesList;
+    public ContinentsAdapter(List<CountryBean> countryList, Context context) {
+        this.countryList = countryList;
         this.context = context;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -74,9 +74,9 @@ public class ContinentsAdapter extends RecyclerView.Adapter<ContinentsAdapter.My
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final CountryBean movie = moviesList.get(position);
-        holder.txtCountry.setText(movie.getCountryEnglish());
-        holder.txtContinent.setText(movie.getContinentsName());
+        final CountryBean country = countryList.get(position);
+        holder.txtCountry.setText(country.getCountryEnglish());
+        holder.txtContinent.setText(country.getContinentsName());
 
 
         // A missing or null ISO2 code, or no matching drawable, throws here; the flag is cleared
@@ -85,7 +85,7 @@ public class ContinentsAdapter extends RecyclerView.Adapter<ContinentsAdapter.My
         try {
 
             // Flag drawables are named after the lower-case ISO2 code
-            String covertedPath = "@drawable/" +  movie.getIso2().toLowerCase();
+            String covertedPath = "@drawable/" +  country.getIso2().toLowerCase();
 
             // getIdentifier returns 0 when no drawable has that name, and getDrawable(0) then
             // throws.
@@ -103,7 +103,7 @@ public class ContinentsAdapter extends RecyclerView.Adapter<ContinentsAdapter.My
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return countryList.size();
     }
 
 }

@@ -128,9 +128,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
     }
 
 
-    public CountryAdapter(List<CountryBean> moviesList, Context context) {
-        this.originalData = moviesList;
-        this.filteredData = moviesList;
+    public CountryAdapter(List<CountryBean> countryList, Context context) {
+        this.originalData = countryList;
+        this.filteredData = countryList;
         this.context = context;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -149,9 +149,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-       final CountryBean movie = filteredData.get(position);
-        holder.txtCountry.setText(movie.getCountryEnglish());
-        holder.txtContinent.setText(movie.getContinentsName());
+       final CountryBean country = filteredData.get(position);
+        holder.txtCountry.setText(country.getCountryEnglish());
+        holder.txtContinent.setText(country.getContinentsName());
 
 
 // Cleared first so a recycled row never shows the previous country's flag when the lookup below
@@ -162,7 +162,7 @@ holder.imgCountry.setImageDrawable(null);
 
 
             // Flag drawables are named after the lower-case ISO2 code
-            String covertedPath = "@drawable/" +  movie.getIso2().toLowerCase();
+            String covertedPath = "@drawable/" +  country.getIso2().toLowerCase();
             Log.d("uri",covertedPath);
             int imageResource = context.getResources().getIdentifier(covertedPath, null, context.getPackageName());
 

@@ -29,10 +29,10 @@ public class CountryFlagGridAdapter extends BaseAdapter {
 	public List<CountryBean> filteredData = null;
 	private List<CountryBean> originalData = null;
 
-	public CountryFlagGridAdapter(Context context, List<CountryBean> movieList) {
+	public CountryFlagGridAdapter(Context context, List<CountryBean> countryList) {
 		this.context = context;
-		this.originalData = movieList;
-		this.filteredData = movieList;
+		this.originalData = countryList;
+		this.filteredData = countryList;
 		// Loaded from resources once here.
 		backgorundColor = context.getResources().getIntArray(R.array.backgroundColors);
 	}
@@ -74,8 +74,8 @@ public class CountryFlagGridAdapter extends BaseAdapter {
 			ImageView titleImageView =(ImageView) convertView
 					.findViewById(R.id.grid_image);
 
-			final CountryBean movie = filteredData.get(position);
-			titleTextView.setText(movie.getCountryEnglish());
+			final CountryBean country = filteredData.get(position);
+			titleTextView.setText(country.getCountryEnglish());
 
 			// Reset before the lookup so a reused cell does not keep a stale flag if no drawable
 			// is found.
@@ -85,7 +85,7 @@ public class CountryFlagGridAdapter extends BaseAdapter {
 
 
 				// Flag drawables are named after the lower-case ISO2 code
-				String covertedPath = "@drawable/" +  movie.getIso2().toLowerCase();
+				String covertedPath = "@drawable/" +  country.getIso2().toLowerCase();
 				Log.d("uri",covertedPath);
 				int imageResource = context.getResources().getIdentifier(covertedPath, null, context.getPackageName());
 

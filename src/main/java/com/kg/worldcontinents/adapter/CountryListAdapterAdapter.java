@@ -71,8 +71,8 @@ public class CountryListAdapterAdapter extends RecyclerView.Adapter<RecyclerView
 
     }
 
-    public CountryListAdapterAdapter(List<CountryBean> moviesList, Context context) {
-        this.mList = moviesList;
+    public CountryListAdapterAdapter(List<CountryBean> countryList, Context context) {
+        this.mList = countryList;
         this.mContext = context;
         this.filteredData = mList;
 

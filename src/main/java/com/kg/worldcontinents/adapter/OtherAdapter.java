@@ -23,7 +23,7 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.MyViewHolder
     int backgroundColor = 0;
     Context context;
     private int position;
-    public List<OtherBean> moviesList;
+    public List<OtherBean> otherList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txtCountry, txtContinent, txtRank;
@@ -40,8 +40,8 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.MyViewHolder
     }
 
 
-    public OtherAdapter(List<OtherBean> moviesList, Context context) {
-        this.moviesList = moviesList;
+    public OtherAdapter(List<OtherBean> otherList, Context context) {
+        this.otherList = otherList;
         this.context = context;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -67,7 +67,7 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(OtherAdapter.MyViewHolder holder, int position) {
-        final OtherBean site = moviesList.get(position);
+        final OtherBean site = otherList.get(position);
         holder.txtCountry.setText(site.getName());
 
         // Category strings are matched exactly and are case sensitive. A category outside these
@@ -108,7 +108,7 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return otherList.size();
     }
 
 }
