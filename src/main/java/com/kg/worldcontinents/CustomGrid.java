@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class CustomGrid extends BaseAdapter{
     private Context mContext;
     private ArrayList<DashboardBean> aryDashboard;
-    int backgorundColor[] = null;
+    int backgroundColor[] = null;
 
     /**
      * Loads the background colour array once per adapter instead of on every getView call.
@@ -28,7 +28,7 @@ public class CustomGrid extends BaseAdapter{
     public CustomGrid(Context c , ArrayList<DashboardBean> aryDashboard) {
         mContext = c;
         this.aryDashboard=aryDashboard;
-        backgorundColor=c.getResources().getIntArray(R.array.backgroundColors);
+        backgroundColor=c.getResources().getIntArray(R.array.backgroundColors);
     }
 
     @Override

@@ -85,11 +85,11 @@ public class ContinentsAdapter extends RecyclerView.Adapter<ContinentsAdapter.My
         try {
 
             // Flag drawables are named after the lower-case ISO2 code
-            String covertedPath = "@drawable/" +  country.getIso2().toLowerCase();
+            String convertedPath = "@drawable/" +  country.getIso2().toLowerCase();
 
             // getIdentifier returns 0 when no drawable has that name, and getDrawable(0) then
             // throws.
-            int imageResource = context.getResources().getIdentifier(covertedPath, null, context.getPackageName());
+            int imageResource = context.getResources().getIdentifier(convertedPath, null, context.getPackageName());
 
             Drawable res =context. getResources().getDrawable(imageResource);
 

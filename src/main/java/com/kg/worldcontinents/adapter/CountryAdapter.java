@@ -162,9 +162,9 @@ holder.imgCountry.setImageDrawable(null);
 
 
             // Flag drawables are named after the lower-case ISO2 code
-            String covertedPath = "@drawable/" +  country.getIso2().toLowerCase();
-            Log.d("uri",covertedPath);
-            int imageResource = context.getResources().getIdentifier(covertedPath, null, context.getPackageName());
+            String convertedPath = "@drawable/" +  country.getIso2().toLowerCase();
+            Log.d("uri",convertedPath);
+            int imageResource = context.getResources().getIdentifier(convertedPath, null, context.getPackageName());
 
             Drawable res =context. getResources().getDrawable(imageResource);
 

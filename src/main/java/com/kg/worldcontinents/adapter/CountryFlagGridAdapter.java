@@ -24,7 +24,7 @@ import java.util.List;
 public class CountryFlagGridAdapter extends BaseAdapter {
 	
 	private Context context;
-	int[] backgorundColor =null;
+	int[] backgroundColor =null;
 	private ItemFilter mFilter = new ItemFilter();
 	public List<CountryBean> filteredData = null;
 	private List<CountryBean> originalData = null;
@@ -34,7 +34,7 @@ public class CountryFlagGridAdapter extends BaseAdapter {
 		this.originalData = countryList;
 		this.filteredData = countryList;
 		// Loaded from resources once here.
-		backgorundColor = context.getResources().getIntArray(R.array.backgroundColors);
+		backgroundColor = context.getResources().getIntArray(R.array.backgroundColors);
 	}
 
 	@Override
@@ -85,9 +85,9 @@ public class CountryFlagGridAdapter extends BaseAdapter {
 
 
 				// Flag drawables are named after the lower-case ISO2 code
-				String covertedPath = "@drawable/" +  country.getIso2().toLowerCase();
-				Log.d("uri",covertedPath);
-				int imageResource = context.getResources().getIdentifier(covertedPath, null, context.getPackageName());
+				String convertedPath = "@drawable/" +  country.getIso2().toLowerCase();
+				Log.d("uri",convertedPath);
+				int imageResource = context.getResources().getIdentifier(convertedPath, null, context.getPackageName());
 
 				Drawable res =context. getResources().getDrawable(imageResource);
 
