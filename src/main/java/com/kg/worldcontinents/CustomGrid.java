@@ -56,21 +56,20 @@ public class CustomGrid extends BaseAdapter{
         TextView txtGridText;
         TextView txtFirstChar;
         ImageView imgGridImage;
-        LinearLayout relativeLayout;
+        LinearLayout cardLayout;
 
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Reuses a recycled row when the grid supplies one, and inflates a new row only when it
         // does not.
         if (preRowView == null)
         {
-            preRowView = new View(mContext);
             preRowView = inflater.inflate(R.layout.row_grid_dashboard, null);
         }
 
         txtGridText = (TextView) preRowView.findViewById(R.id.grid_text);
         txtFirstChar = (TextView) preRowView.findViewById(R.id.txtFirstChar);
         imgGridImage = (ImageView) preRowView.findViewById(R.id.grid_image);
-        relativeLayout = (LinearLayout) preRowView.findViewById(R.id.card_view);
+        cardLayout = (LinearLayout) preRowView.findViewById(R.id.card_view);
 
         if(aryDashboard != null)
         {

@@ -104,13 +104,13 @@ public class CountryListAdapterAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int pos) {
         if (getItemViewType(pos) == CONTENT) {
-            final MyViewHolder holder1 = (MyViewHolder) holder;
+            final MyViewHolder countryHolder = (MyViewHolder) holder;
             final CountryBean site = filteredData.get(getRealPosition(pos));
-            holder1.txtCountry.setText(site.getCountryEnglish());
-            holder1.txtContinent.setText(site.getContinentsName());
+            countryHolder.txtCountry.setText(site.getCountryEnglish());
+            countryHolder.txtContinent.setText(site.getContinentsName());
             // Clears the previous flag first, so a recycled row shows no image when the lookup
             // below fails.
-            holder1.imgCountry.setImageDrawable(null);
+            countryHolder.imgCountry.setImageDrawable(null);
             try {
 
                 // The flag drawable name is the lower-cased ISO2 code, e.g. "FR" gives
@@ -120,36 +120,36 @@ public class CountryListAdapterAdapter extends RecyclerView.Adapter<RecyclerView
                 Log.d("uri", uri);
                 int imageResource = mContext.getResources().getIdentifier(uri, null, mContext.getPackageName());
                 Drawable res = mContext.getResources().getDrawable(imageResource);
-                holder1.imgCountry.setImageDrawable(res);
+                countryHolder.imgCountry.setImageDrawable(res);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            final ViewHolderAdMob holder1 = (ViewHolderAdMob) holder;
+            final ViewHolderAdMob adHolder = (ViewHolderAdMob) holder;
 
             // Kept hidden until the listener reports a loaded ad, so an empty ad slot takes no
             // visible space.
-            holder1.adNativeExpressView.setVisibility(View.GONE);
+            adHolder.adNativeExpressView.setVisibility(View.GONE);
 
             if (DashboardActivity.isProd) {
-                holder1.requestNativeExpress = new AdRequest.Builder()
+                adHolder.requestNativeExpress = new AdRequest.Builder()
                         .build();
             } else {
-                holder1.requestNativeExpress = new AdRequest.Builder()
+                adHolder.requestNativeExpress = new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         .addTestDevice("943ECC326E84FB8ACF35359E8028C103")
                         .build();
             }
 
 
-            holder1.adNativeExpressView.setAdListener(new AdListener() {
+            adHolder.adNativeExpressView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    holder1.adNativeExpressView.setVisibility(View.VISIBLE);
+                    adHolder.adNativeExpressView.setVisibility(View.VISIBLE);
                 }
 
             });
-            holder1.adNativeExpressView.loadAd(holder1.requestNativeExpress);
+            adHolder.adNativeExpressView.loadAd(adHolder.requestNativeExpress);
 
         }
     }
