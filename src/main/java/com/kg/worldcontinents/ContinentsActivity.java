@@ -57,7 +57,7 @@ public class ContinentsActivity extends AppCompatActivity implements View.OnClic
 
         context = getApplicationContext();
 
-        preferences = getSharedPreferences(Constant.PREF_NAME, 0);
+        preferences = getSharedPreferences(Constant.PREF_NAME, MODE_PRIVATE);
         linearAfrica = (LinearLayout) findViewById(R.id.linearAfrica);
         linearAsia = (LinearLayout) findViewById(R.id.linearAsia);
         linearEurope = (LinearLayout) findViewById(R.id.linearEurope);

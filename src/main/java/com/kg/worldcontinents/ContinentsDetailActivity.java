@@ -45,7 +45,7 @@ public class ContinentsDetailActivity extends AppCompatActivity {
 
         webView = (WebView) findViewById(R.id.webView1);
 
-        preferences = getSharedPreferences(Constant.PREF_NAME, 0);
+        preferences = getSharedPreferences(Constant.PREF_NAME, MODE_PRIVATE);
         // The title shows the raw stored name, so Oceania appears as "Australia".
         txtTitle.setText(preferences.getString(Constant.KEY_CONTINENT_NAME, ""));
 

@@ -88,7 +88,7 @@ public class CountryDetailActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        preferences = getSharedPreferences(Constant.PREF_NAME, 0);
+        preferences = getSharedPreferences(Constant.PREF_NAME, MODE_PRIVATE);
         dbHelper = new DataBaseHelper(this);
         txtTitle.setText(preferences.getString(Constant.KEY_COUNTRY_NAME, ""));
 

@@ -44,7 +44,7 @@ public class CountryFlagActivity extends AppCompatActivity {
         txtTitle = (TextView) toolbar.findViewById(R.id.txtTitle);
         txtTitle.setText("Flags");
 
-        preferences = getSharedPreferences(Constant.PREF_NAME, 0);
+        preferences = getSharedPreferences(Constant.PREF_NAME, MODE_PRIVATE);
         dbHelper = new DataBaseHelper(this);
 
         gridView = (GridView) findViewById(R.id.grid);

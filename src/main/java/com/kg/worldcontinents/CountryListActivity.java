@@ -67,7 +67,7 @@ public class CountryListActivity extends AppCompatActivity {
 
         txtTitle = (TextView) toolbar.findViewById(R.id.txtTitle);
         context = getApplicationContext();
-        preferences = getSharedPreferences(Constant.PREF_NAME, 0);
+        preferences = getSharedPreferences(Constant.PREF_NAME, MODE_PRIVATE);
         dbHelper = new DataBaseHelper(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -27,7 +28,7 @@ import java.util.function.BooleanSupplier;
 final class Ui {
 
     static SharedPreferences prefs(Activity activity) {
-        return activity.getSharedPreferences(Constant.PREF_NAME, 0);
+        return activity.getSharedPreferences(Constant.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     static String text(Activity activity, int id) {

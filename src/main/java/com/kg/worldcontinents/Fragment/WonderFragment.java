@@ -55,7 +55,7 @@ public class WonderFragment extends Fragment {
         // Activity-backed objects are created here, so they are bound to the current host
         // activity.
         context=getActivity();
-        preferences = getActivity().getSharedPreferences(Constant.PREF_NAME, 0);
+        preferences = getActivity().getSharedPreferences(Constant.PREF_NAME, Context.MODE_PRIVATE);
         dbHelper = new DataBaseHelper(getActivity());
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
