@@ -149,7 +149,7 @@ public class CountryListActivity extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
                 // Filters on every keystroke. The adapter is created in getSiteData during
                 // onCreate, which runs before the menu is built, so it is non-null here.
-                mAdapter.getFilter().filter(newText.toString());
+                mAdapter.getFilter().filter(newText);
                 return false;
             }
         });
